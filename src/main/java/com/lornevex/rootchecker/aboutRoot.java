@@ -1,0 +1,35 @@
+package com.lornevex.rootchecker;
+
+import android.os.Bundle;
+import android.support.v4.b.k;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+public class aboutRoot extends k {
+    @BindView
+    TextView whatIsRootTextView;
+    @BindView
+    TextView whyToRootTextView;
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The bound fields are assigned during this call, so they are unset before the view is
+        // created.
+        b(true);
+        // With attachToRoot false, the container only supplies layout parameters; the caller
+        // attaches the view.
+        View view = inflater.inflate(R.layout.about_root, container, false);
+        ButterKnife.a(this, view);
+        return view;
+    }
+}
