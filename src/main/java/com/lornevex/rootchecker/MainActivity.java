@@ -129,7 +129,7 @@ public class MainActivity extends android.support.v7.a.d implements DialogInterf
     private void shareFile(File screenshotFile) {
 
         // try catch block for error in sharing the file
-        Uri giveFileUri = FileProvider.a(this
+        Uri giveFileUri = FileProvider.getUriForFile(this
                 , "com.lornevex.rootchecker.fileprovider", screenshotFile);
         Intent sharingIntent = new Intent();
         sharingIntent.setAction(Intent.ACTION_SEND);

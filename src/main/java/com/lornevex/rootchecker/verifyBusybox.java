@@ -47,7 +47,7 @@ public class verifyBusybox extends k {
         busyBoxLocationCheckTextView.setText("");
         // Each entry is joined directly with "busybox", so an entry needs a trailing slash to form
         // a path inside that directory.
-        String dirs[] = {"/system/xbin/", "/system/bin", "/sbin/", "/system/sbin/", "/vendor/bin/", "/data/local/xbin/", "/data/local/bin/", "/system/xd/xbin/", "/system/bin/failsafe/", "/data/local/", "/su/bin/", "/su/xbin/"};
+        String dirs[] = {"/system/xbin/", "/system/bin/", "/sbin/", "/system/sbin/", "/vendor/bin/", "/data/local/xbin/", "/data/local/bin/", "/system/xd/xbin/", "/system/bin/failsafe/", "/data/local/", "/su/bin/", "/su/xbin/"};
         List < String > dirlist = Arrays.asList(dirs);
         for (String d: dirlist) {
             File su = new File(d + "busybox");

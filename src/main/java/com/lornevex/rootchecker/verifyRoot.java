@@ -146,7 +146,7 @@ public class verifyRoot extends k {
         suLocationCheckTextView.setText("");
         // Same list as in verifyBusybox. Entries are joined with "su" without a separator, so each
         // needs a trailing slash.
-        String dirs[] = {"/system/xbin/", "/system/bin", "/sbin/", "/system/sbin/", "/vendor/bin/", "/data/local/xbin/", "/data/local/bin/", "/system/xd/xbin/", "/system/bin/failsafe/", "/data/local/", "/su/bin/", "/su/xbin/"};
+        String dirs[] = {"/system/xbin/", "/system/bin/", "/sbin/", "/system/sbin/", "/vendor/bin/", "/data/local/xbin/", "/data/local/bin/", "/system/xd/xbin/", "/system/bin/failsafe/", "/data/local/", "/su/bin/", "/su/xbin/"};
         List < String > dirlist = Arrays.asList(dirs);
         for (String d: dirlist) {
             File su = new File(d + "su");
