@@ -8,12 +8,12 @@ cd "$(dirname "$0")/.."
 t=$PWD/target
 res=() pkgs=()
 # Dependents before dependencies: aapt takes the first -S that holds a resource.
-aars=$(ls "$t"/aar/main/*design-*.aar "$t"/aar/main/*appcompat-*.aar; ls "$t"/aar/main/*.aar | grep -v -e design- -e appcompat-)
+aars=$(printf '%s\n' "$t"/aar/main/*design-*.aar "$t"/aar/main/*appcompat-*.aar; ls "$t"/aar/main/*.aar | grep -v -e design- -e appcompat-)
 for aar in $aars "$t"/aar/test/*.aar; do
   d=$t/aar/unpacked/$(basename "$aar" .aar)
   out=$t/classes
   case $aar in "$t"/aar/test/*) out=$t/test-classes ;; esac
-  mkdir -p "$out"
+  mkdir -p "$d" "$out"
   unzip -qo "$aar" -d "$d"
   for jar in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -d "$out"
