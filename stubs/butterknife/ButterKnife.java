@@ -31,7 +31,7 @@ public final class ButterKnife {
     private static Unbinder bind(Object target, Object source) {
         String binder = target.getClass().getName() + "_ViewBinder";
         try {
-            return ((c<Object>) Class.forName(binder).newInstance()).a(FINDER, target, source);
+            return ((c<Object>) Class.forName(binder).getDeclaredConstructor().newInstance()).a(FINDER, target, source);
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("Unable to bind views for " + binder, e);
         }
