@@ -63,8 +63,7 @@ public class IabHelper {
         serviceIntent.setPackage("com.android.vending");
         if (!context.bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE)) {
             serviceConnection = null;
-            listener.onIabSetupFinished(new IabResult(BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE,
-                    "Billing service unavailable on device."));
+            listener.onIabSetupFinished(checkBillingSupported());
         }
     }
 
