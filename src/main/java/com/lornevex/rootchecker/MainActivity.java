@@ -167,8 +167,7 @@ public class MainActivity extends android.support.v7.a.d implements DialogInterf
 
         //Try Catch Block to check for any errors
 
-        try {
-            FileOutputStream imageFileOutputStream = new FileOutputStream(imageFile);
+        try (FileOutputStream imageFileOutputStream = new FileOutputStream(imageFile)) {
             // PNG is lossless, so the quality value 85 has no effect here.
             bitmap.compress(Bitmap.CompressFormat.PNG, 85, imageFileOutputStream);
             imageFileOutputStream.flush();

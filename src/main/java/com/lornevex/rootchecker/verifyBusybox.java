@@ -107,7 +107,15 @@ public class verifyBusybox extends k {
     }
 
     void listBusyboxCommands() {
-        String commands = runCommand("busybox --list");
+        String commands;
+        try {
+            // As in checkBusyboxVersion, the bare name is resolved through PATH and may not be found.
+            commands = runCommand("busybox --list");
+        } catch (Exception e) {
+            busyBoxCommandsCheckTextView.setText("No busybox commands to display");
+            busyBoxCommandsCheckHeading.setTextColor(Color.RED);
+            return;
+        }
         // One applet per line. For example, "ash\ncat\n" splits into [ash, cat] because trailing
         // empty strings are dropped, and the result becomes "ash, cat.".
         String[] commandssplit = commands.split("\n");

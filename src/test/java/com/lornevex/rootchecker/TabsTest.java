@@ -142,6 +142,24 @@ public class TabsTest {
     }
 
     @Test
+    public void busyboxNotOnPathShowsNoApplets() {
+        verifyBusybox tab = new verifyBusybox() {
+            @Override
+            public String runCommand(String command) {
+                // A busybox file outside PATH: the bare name runs nothing.
+                return super.runCommand(command.replace("busybox", "busybox-not-on-path"));
+            }
+        };
+        tab.busyBoxCommandsCheckTextView = new TextView(RuntimeEnvironment.getApplication());
+        tab.busyBoxCommandsCheckHeading = new TextView(RuntimeEnvironment.getApplication());
+
+        tab.listBusyboxCommands();
+
+        assertEquals("No busybox commands to display", tab.busyBoxCommandsCheckTextView.getText().toString());
+        assertEquals(Color.RED, tab.busyBoxCommandsCheckHeading.getCurrentTextColor());
+    }
+
+    @Test
     public void buildInfoAndAboutRootShowTheirTexts() {
         MainActivity activity = start();
         ((ViewPager) activity.findViewById(R.id.container)).setCurrentItem(3, false);
