@@ -11,11 +11,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.design.widget.TabLayout;
-import android.support.v4.b.k;
-import android.support.v4.b.p;
-import android.support.v4.b.t;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
@@ -43,7 +44,7 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Random;
 
-public class MainActivity extends android.support.v7.a.d implements DialogInterface.OnClickListener {
+public class MainActivity extends AppCompatActivity implements DialogInterface.OnClickListener {
 
     @BindView
     Toolbar toolbar;
@@ -190,35 +191,35 @@ public class MainActivity extends android.support.v7.a.d implements DialogInterf
 
     }
 
-    class FragmentsAdapter extends t {
+    class FragmentsAdapter extends FragmentPagerAdapter {
 
-        ArrayList<k> fragmentList = new ArrayList<>();
+        ArrayList<Fragment> fragmentList = new ArrayList<>();
         ArrayList<String> titleList = new ArrayList<>();
 
-        public FragmentsAdapter(p fm) {
+        public FragmentsAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public k a(int position) {
+        public Fragment getItem(int position) {
             return fragmentList.get(position);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             // This fixed count must equal the number of addFragment calls (four in onCreate),
-            // otherwise a(position) indexes past fragmentList.
+            // otherwise getItem(position) indexes past fragmentList.
             return 4;
         }
 
-        public void addFragment(k fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragmentList.add(fragment);
             titleList.add(title);
 
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             // titleList runs parallel to fragmentList, so the same position gives a fragment's
             // title.
             return titleList.get(position);
@@ -395,14 +396,14 @@ public class MainActivity extends android.support.v7.a.d implements DialogInterf
         // which reads toolbar.
         ButterKnife.a(this);
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         ViewPager viewPager = (ViewPager) findViewById(R.id.container);
 
         tabLayout.setupWithViewPager(viewPager);
 
         // Instantiate pagerAdapter
-        pagerAdapter = new FragmentsAdapter(e());
+        pagerAdapter = new FragmentsAdapter(getSupportFragmentManager());
 
         pagerAdapter.addFragment(new verifyRoot(), "VERIFY ROOT");
         pagerAdapter.addFragment(new verifyBusybox(), "VERIFY BUSYBOX");
@@ -415,10 +416,10 @@ public class MainActivity extends android.support.v7.a.d implements DialogInterf
 
         // Keep references to the fragments
 
-        verifyRootFragment = ((verifyRoot) pagerAdapter.a(0));
-        verifyBusyboxFragment = ((verifyBusybox) pagerAdapter.a(1));
-        buildInfoFragment = ((buildInfo) pagerAdapter.a(2));
-        aboutRootFragment = ((aboutRoot) pagerAdapter.a(3));
+        verifyRootFragment = ((verifyRoot) pagerAdapter.getItem(0));
+        verifyBusyboxFragment = ((verifyBusybox) pagerAdapter.getItem(1));
+        buildInfoFragment = ((buildInfo) pagerAdapter.getItem(2));
+        aboutRootFragment = ((aboutRoot) pagerAdapter.getItem(3));
 
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
 
@@ -487,14 +488,14 @@ public class MainActivity extends android.support.v7.a.d implements DialogInterf
             return true;
         }
         else if (id == R.id.aboutApp) {
-            new android.support.v7.a.c.a_2(this)
-                    .a("About App")
-                    .b("This app was developed by Example Apps.")
-                    .a(android.R.string.yes, new DialogInterface.OnClickListener() {
+            new android.support.v7.app.AlertDialog.Builder(this)
+                    .setTitle("About App")
+                    .setMessage("This app was developed by Example Apps.")
+                    .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.cancel();
                         }
-                    }).c();
+                    }).show();
 
             return true;
         }

@@ -1,7 +1,7 @@
 package com.lornevex.rootchecker;
 
 import android.os.Bundle;
-import android.support.v4.b.k;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,22 +10,22 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-public class aboutRoot extends k {
+public class aboutRoot extends Fragment {
     @BindView
     TextView whatIsRootTextView;
     @BindView
     TextView whyToRootTextView;
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The bound fields are assigned during this call, so they are unset before the view is
         // created.
-        b(true);
+        setHasOptionsMenu(true);
         // With attachToRoot false, the container only supplies layout parameters; the caller
         // attaches the view.
         View view = inflater.inflate(R.layout.about_root, container, false);

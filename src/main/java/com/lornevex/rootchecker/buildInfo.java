@@ -2,7 +2,7 @@ package com.lornevex.rootchecker;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.b.k;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,11 +17,11 @@ import butterknife.ButterKnife;
  * Shows each android.os.Build and Build.VERSION field in its own bound TextView, with a heading
  * view for the display and fingerprint rows.
  */
-public class buildInfo extends k {
+public class buildInfo extends Fragment {
 
     /**
      * These fields are assigned by buildInfoUnbinder during ButterKnife.bind, so they are null
-     * until that call in a().
+     * until that call in onCreateView().
      */
     @BindView(R.id.boardtext)
     TextView boardtext;
@@ -79,8 +79,8 @@ public class buildInfo extends k {
     TextView fingerprintheading;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        b(true);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
         View buildInfoView = inflater.inflate(R.layout.build_info, container, false);
         // Must run before any setText below, because every bound field is still null until now.
         ButterKnife.bind(this, buildInfoView);
@@ -116,7 +116,7 @@ public class buildInfo extends k {
             radiotext.setText(Build.RADIO);
 
         } catch (Exception e) {
-            Toast.makeText(b(), "", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "", Toast.LENGTH_SHORT).show();
         }
 
         // A view's height is only known after layout, so the heading is sized from a global-layout
@@ -152,8 +152,8 @@ public class buildInfo extends k {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
     }
 }

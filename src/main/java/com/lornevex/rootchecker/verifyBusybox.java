@@ -2,7 +2,7 @@ package com.lornevex.rootchecker;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.b.k;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +22,7 @@ import java.util.List;
  * Looks for a busybox file in a fixed set of directories. Only if one exists does it query the
  * version and the applet list.
  */
-public class verifyBusybox extends k {
+public class verifyBusybox extends Fragment {
 
     @BindView(R.id.busyBoxCheckHeading)
     TextView busyBoxCheckHeading;
@@ -128,8 +128,8 @@ public class verifyBusybox extends k {
         busyBoxCommandsCheckTextView.setText(commands);
     }
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        b(true);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
         View verifyBusyboxView = inflater.inflate(R.layout.verify_busybox, container, false);
         // Binding must come before the checks, which write straight into the bound views. The
         // checks then run synchronously, and each external command blocks until it exits.
@@ -142,8 +142,8 @@ public class verifyBusybox extends k {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.b.k;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.CardView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ import java.util.List;
  * Reports root status from a stored preference, installed superuser packages, su files in fixed
  * directories, and SELinux status.
  */
-public class verifyRoot extends k {
+public class verifyRoot extends Fragment {
 
     @BindView(R.id.verifyRootCardView1)
     CardView verifyRootCardView;
@@ -50,8 +50,8 @@ public class verifyRoot extends k {
 
 
     /**
-     * Assigned in a() before any check uses it. checkRootStatus called earlier would dereference
-     * null.
+     * Assigned in onCreateView() before any check uses it. checkRootStatus called earlier would
+     * dereference null.
      */
     SharedPreferences sharedPreferences;
 
@@ -122,7 +122,7 @@ public class verifyRoot extends k {
             String superuserNames = superuserNamesAuthors[i];
             String superuserAppsNames = superUserAppsNames[i];
             // Each installed package appends one "name by author" line.
-            if (isPackageInstalled(b(), superuser)) {
+            if (isPackageInstalled(getActivity(), superuser)) {
                 superUserCheckTextView.append(superuserAppsNames + " by " + superuserNames + "\n");
                 superuserAppsFlag = 1;
             }
@@ -180,13 +180,13 @@ public class verifyRoot extends k {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        b(true);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
         View verifyRootView = inflater.inflate(R.layout.verify_root, container, false);
         ButterKnife.bind(this, verifyRootView);
 
         //check root
-        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(b());
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         // Depends on sharedPreferences being assigned on the line above.
         checkRootStatus();
 
@@ -201,9 +201,9 @@ public class verifyRoot extends k {
 
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        new a.a.a.a_2(b(), "support@mail.example")
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        new a.a.a.a_2(getActivity(), "support@mail.example")
                 .b("It takes us effort to keep this app free. Leave a good rating so your love could keep it free forever.")
                 .a("Did you like this app ?")
                 .a(false)

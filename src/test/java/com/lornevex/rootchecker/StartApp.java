@@ -34,7 +34,7 @@ public class StartApp {
             tabs.getTabAt(i).select();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             System.out.println("=== " + tabs.getTabAt(i).getText());
-            View page = activity.pagerAdapter.a(i).getView();
+            View page = activity.pagerAdapter.getItem(i).getView();
             print(page);
             try (FileOutputStream png = new FileOutputStream("target/tab-" + (i + 1) + ".png")) {
                 MainActivity.captureView(page).compress(Bitmap.CompressFormat.PNG, 100, png);
