@@ -46,10 +46,10 @@ import java.util.Random;
 
 public class MainActivity extends AppCompatActivity implements DialogInterface.OnClickListener {
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.tabs)
     TabLayout tabLayout;
 
     verifyRoot verifyRootFragment;
@@ -394,7 +394,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
         // Binding must follow setContentView so the views exist, and must precede the next line,
         // which reads toolbar.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);
 

@@ -5,6 +5,8 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 /**
  * The constructor binds toolbar and tabLayout and routes share button clicks, so target's content
@@ -14,18 +16,32 @@ public class MainActivityUnbinder<T extends MainActivity> implements Unbinder {
     protected T target;
     private View shareButton;
 
-    public MainActivityUnbinder(T target, butterknife.a.b_2 finder, Object source) {
+    public MainActivityUnbinder(T target, Finder finder, Object source) {
         this.target = target;
-        target.toolbar = finder.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tabLayout = finder.a(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
-        // The share view is kept only to attach its click listener.
-        this.shareButton = finder.a(source, R.id.share, "method 'share'");
-        this.shareButton.setOnClickListener(new butterknife.a.a_2() {
+        target.toolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tabLayout = finder.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+        // The share view is kept so that unbind can detach its click listener.
+        this.shareButton = finder.findRequiredView(source, R.id.share, "method 'share'");
+        this.shareButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 // Each click calls share() on the bound activity.
                 target.share();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.toolbar = null;
+        target.tabLayout = null;
+
+        this.shareButton.setOnClickListener(null);
+        this.shareButton = null;
+
+        this.target = null;
     }
 }

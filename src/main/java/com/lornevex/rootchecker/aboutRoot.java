@@ -11,9 +11,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 public class aboutRoot extends Fragment {
-    @BindView
+    @BindView(R.id.whatIsRootTextView)
     TextView whatIsRootTextView;
-    @BindView
+    @BindView(R.id.whyToRootTextView)
     TextView whyToRootTextView;
 
     @Override
@@ -29,7 +29,7 @@ public class aboutRoot extends Fragment {
         // With attachToRoot false, the container only supplies layout parameters; the caller
         // attaches the view.
         View view = inflater.inflate(R.layout.about_root, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 }
