@@ -13,8 +13,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import angtrim.com.fivestarslibrary.FiveStarsDialog;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
+
+import eu.chainfire.libsuperuser.Shell;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -169,11 +173,11 @@ public class verifyRoot extends Fragment {
     void checkSELinuxStatus() {
         // A true result is shown as Enforcing in red; false is shown as Permissive in the success
         // color.
-        if (b.a.a.b_2.a_2.b()) {
+        if (Shell.SU.isSELinuxEnforcing()) {
             SELinuxCheckHeading.setTextColor(Color.RED);
             SELinuxCheckTextView.setText("Status : Enforcing");
 
-        } else if (!b.a.a.b_2.a_2.b()) {
+        } else if (!Shell.SU.isSELinuxEnforcing()) {
             SELinuxCheckHeading.setTextColor(Color.parseColor("#16a085"));
             SELinuxCheckTextView.setText("Status : Permissive");
         }
@@ -203,12 +207,12 @@ public class verifyRoot extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        new a.a.a.a_2(getActivity(), "support@mail.example")
-                .b("It takes us effort to keep this app free. Leave a good rating so your love could keep it free forever.")
-                .a("Did you like this app ?")
-                .a(false)
-                .b(4)
-                .a(2);
+        new FiveStarsDialog(getActivity(), "support@mail.example")
+                .setRateText("It takes us effort to keep this app free. Leave a good rating so your love could keep it free forever.")
+                .setTitle("Did you like this app ?")
+                .setForceMode(false)
+                .setUpperBound(4)
+                .showAfter(2);
     }
 
     /**

@@ -1,7 +1,7 @@
-// Stand-in for a rate-this-app prompt library under its shrunk name: counts launches and, from a
+// Stand-in for the five-stars rate prompt library's FiveStarsDialog: counts launches and, from a
 // given launch on, asks for a star rating until the user answers; high ratings go to the store
 // page, the others to an e-mail to support.
-package a.a.a;
+package angtrim.com.fivestarslibrary;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -12,7 +12,7 @@ import android.net.Uri;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
 
-public class a_2 {
+public class FiveStarsDialog {
     private static final String PREFERENCES = "rate_prompt";
     private static final String LAUNCHES = "launches";
     private static final String ANSWERED = "answered";
@@ -24,37 +24,37 @@ public class a_2 {
     private boolean storeForEveryRating;
     private int upperBound;
 
-    public a_2(Context context, String supportEmail) {
+    public FiveStarsDialog(Context context, String supportEmail) {
         this.context = context;
         this.supportEmail = supportEmail;
     }
 
     /** The text shown above the stars. */
-    public a_2 b(String text) {
+    public FiveStarsDialog setRateText(String text) {
         this.text = text;
         return this;
     }
 
     /** The dialog's title. */
-    public a_2 a(String title) {
+    public FiveStarsDialog setTitle(String title) {
         this.title = title;
         return this;
     }
 
     /** Whether every rating goes to the store page, whatever the bound. */
-    public a_2 a(boolean storeForEveryRating) {
+    public FiveStarsDialog setForceMode(boolean storeForEveryRating) {
         this.storeForEveryRating = storeForEveryRating;
         return this;
     }
 
     /** Ratings at or below this go to an e-mail to support instead of the store page. */
-    public a_2 b(int upperBound) {
+    public FiveStarsDialog setUpperBound(int upperBound) {
         this.upperBound = upperBound;
         return this;
     }
 
     /** Counts this launch and shows the prompt once launches reach the given number, until answered. */
-    public void a(int launchesBeforeShowing) {
+    public void showAfter(int launchesBeforeShowing) {
         final SharedPreferences preferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
         int launches = preferences.getInt(LAUNCHES, 0) + 1;
         preferences.edit().putInt(LAUNCHES, launches).apply();
