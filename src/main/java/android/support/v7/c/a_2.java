@@ -1,7 +1,7 @@
 package android.support.v7.c;
 
 public final class a_2 {
-    public static final class d {
+    public static final class styleable {
         /**
          * Index constants below are positions in this array. For example, CardView_cardElevation =
          * 4 reads the entry stored at attrs[4].
@@ -30,8 +30,8 @@ public final class a_2 {
             // Thirteen slots, one for each index constant 0..12. Adding an attribute means growing
             // this array and adding a constant with the new index.
             int[] attrs = new int[13];
-            attrs[0] = 16843071;
-            attrs[1] = 16843072;
+            attrs[0] = android.R.attr.minWidth;
+            attrs[1] = android.R.attr.minHeight;
             attrs[2] = 2130772133;
             attrs[3] = 2130772134;
             attrs[4] = 2130772135;
@@ -50,7 +50,7 @@ public final class a_2 {
     /**
      * Style resource ids for the card themes.
      */
-    public static final class c {
+    public static final class style {
         public static final int Base_CardView = 2131296424;
         public static final int CardView = 2131296408;
         public static final int CardView_Dark = 2131296471;
@@ -60,7 +60,7 @@ public final class a_2 {
     /**
      * Dimension resource ids for card inset, elevation and radius.
      */
-    public static final class b_2 {
+    public static final class dimen {
         public static final int cardview_compat_inset_shadow = 2131230806;
         public static final int cardview_default_elevation = 2131230807;
         public static final int cardview_default_radius = 2131230808;
@@ -69,7 +69,7 @@ public final class a_2 {
     /**
      * Color resource ids for card backgrounds and shadow gradient ends.
      */
-    public static final class a_3 {
+    public static final class color {
         public static final int cardview_dark_background = 2131492885;
         public static final int cardview_light_background = 2131492886;
         public static final int cardview_shadow_end_color = 2131492887;
