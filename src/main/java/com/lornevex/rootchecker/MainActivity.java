@@ -111,13 +111,13 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
         // The root view is captured, not the view passed in, so the whole window ends up in the
         // bitmap.
-        View v1 = view.getRootView();
+        View rootView = view.getRootView();
 
-        v1.setDrawingCacheEnabled(true);
+        rootView.setDrawingCacheEnabled(true);
         // The copy has to be made while the drawing cache is enabled; the next line turns the
         // cache off again.
-        Bitmap bitmapScreen = Bitmap.createBitmap(v1.getDrawingCache());
-        v1.setDrawingCacheEnabled(false);
+        Bitmap bitmapScreen = Bitmap.createBitmap(rootView.getDrawingCache());
+        rootView.setDrawingCacheEnabled(false);
 
         return bitmapScreen;
     }
@@ -398,7 +398,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
         setSupportActionBar(toolbar);
 
-        ViewPager viewPager = (ViewPager) findViewById(R.id.container);
+        ViewPager viewPager = findViewById(R.id.container);
 
         tabLayout.setupWithViewPager(viewPager);
 

@@ -50,10 +50,10 @@ public class verifyBusybox extends Fragment {
         String dirs[] = {"/system/xbin/", "/system/bin/", "/sbin/", "/system/sbin/", "/vendor/bin/", "/data/local/xbin/", "/data/local/bin/", "/system/xd/xbin/", "/system/bin/failsafe/", "/data/local/", "/su/bin/", "/su/xbin/"};
         List < String > dirlist = Arrays.asList(dirs);
         for (String d: dirlist) {
-            File su = new File(d + "busybox");
+            File busybox = new File(d + "busybox");
             // Every directory is checked. Each copy found adds its own block, and the flag only
             // records that at least one exists.
-            if (su.exists()) {
+            if (busybox.exists()) {
                 // runCommand wraps I/O failures in RuntimeException, and nothing here catches it.
                 busyBoxLocationCheckTextView.append("Location : " + d + "\nOutput : " + runCommand("ls -l " + d + "busybox") + "\n");
                 busyBoxLocationFlag = 1;

@@ -123,11 +123,11 @@ public class verifyRoot extends Fragment {
         superUserCheckTextView.setText("");
         for (int i = 0; i < superUserApps.length; i++) {
             String superuser = superUserApps[i];
-            String superuserNames = superuserNamesAuthors[i];
-            String superuserAppsNames = superUserAppsNames[i];
+            String superuserAuthor = superuserNamesAuthors[i];
+            String superuserAppName = superUserAppsNames[i];
             // Each installed package appends one "name by author" line.
             if (isPackageInstalled(getActivity(), superuser)) {
-                superUserCheckTextView.append(superuserAppsNames + " by " + superuserNames + "\n");
+                superUserCheckTextView.append(superuserAppName + " by " + superuserAuthor + "\n");
                 superuserAppsFlag = 1;
             }
 
